@@ -6,10 +6,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.e;
-import android.support.v4.app.j;
-import android.support.v4.app.n;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -25,7 +26,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.b_2;
 import com.google.android.gms.ads.d_2;
 import com.google.android.gms.ads.h;
-import com.google.android.gms.ads.reward.d;
+import com.google.android.gms.ads.reward.RewardedAdListener;
 import com.google.android.gms.internal.ads.ad;
 
 import java.util.ArrayList;
@@ -41,7 +42,7 @@ import sala.x9.iqtest.logicaltest.preferences.NoteStore;
  * Quiz screen for the question set named by the "Name" extra. The questions sit in a static list
  * so that pager fragments can read them by index.
  */
-public class QuestActivity extends android.support.v7.app.c implements d {
+public class QuestActivity extends AppCompatActivity implements RewardedAdListener {
 
 	android.support.v4.view.ViewPager viewPager;
 	QuestPagerAdapter pagerAdapter;
@@ -50,21 +51,21 @@ public class QuestActivity extends android.support.v7.app.c implements d {
 	 * The page count comes from questCount, which loadQuests keeps equal to quests.size(). Each
 	 * page index is used directly as an index into quests.
 	 */
-	public static final class QuestPagerAdapter extends n {
+	public static final class QuestPagerAdapter extends FragmentPagerAdapter {
 		QuestFragment currentFragment;
 
 		@Override
-		public final e a(int position) {
+		public final Fragment getItem(int position) {
 			currentFragment = new QuestFragment();
 			return QuestFragment.newInstance(position);
 		}
 
-		public QuestPagerAdapter(j fm) {
+		public QuestPagerAdapter(FragmentManager fm) {
 			super(fm);
 		}
 
 		@Override
-		public final int b() {
+		public final int getCount() {
 			return questCount;
 		}
 	}
@@ -180,7 +181,7 @@ public class QuestActivity extends android.support.v7.app.c implements d {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_quest);
-		e().a().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		questName = getIntent().getStringExtra("Name");
 		questNum = getIntent().getStringExtra("Num");
@@ -228,15 +229,15 @@ public class QuestActivity extends android.support.v7.app.c implements d {
 		interstitialAd.a(new d_2.a().a());
 
 		rewardedVideoAd = ad.a().a(this);
-		rewardedVideoAd.a((d) this);
+		rewardedVideoAd.a((RewardedAdListener) this);
 
 		rewardedVideoAd.a(getString(R.string.ad_unit_video),
 				new d_2.a().a());
 
 		// 指定切换动作
-		viewPager.setOnPageChangeListener(new ViewPager.e() {
+		viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 			@Override
-			public void a() {
+			public void onPageSelected(int position) {
 				try {
 					currentPosition = viewPager.getCurrentItem();
 					// Any exception here is ignored, so the ad counting below still runs.
@@ -327,9 +328,9 @@ public class QuestActivity extends android.support.v7.app.c implements d {
 	}
 
 	private void setSubtitle(String str1) {
-		android.support.v7.app.a actionBar = e().a();
-		actionBar.a();
-		actionBar.a(str1);
+		android.support.v7.app.ActionBar actionBar = getSupportActionBar();
+		actionBar.show();
+		actionBar.setSubtitle(str1);
 	}
 
 	@Override
@@ -374,43 +375,43 @@ public class QuestActivity extends android.support.v7.app.c implements d {
 	}
 
 	@Override
-	public final void h_() {
+	public final void onRewardedAdClosed() {
 		rewardedVideoAd.a(getString(R.string.ad_unit_video),
 				new d_2.a().a());
 	}
 
 	@Override
-	public final void c() {
+	public final void onRewardedAdLoaded() {
 
 	}
 
 	@Override
-	public final void a(com.google.android.gms.ads.reward.b reward) {
+	public final void onRewarded(com.google.android.gms.ads.reward.RewardItem reward) {
 		showAnswerDialog();
 	}
 
 	@Override
-	public final void f() {
+	public final void onRewardedAdOpened() {
 
 	}
 
 	@Override
-	public final void g_() {
+	public final void onRewardedVideoStarted() {
 
 	}
 
 	@Override
-	public final void a(int errorCode) {
+	public final void onRewardedAdFailedToLoad(int errorCode) {
 
 	}
 
 	@Override
-	public final void i_() {
+	public final void onRewardedVideoCompleted() {
 
 	}
 
 	@Override
-	public final void j_() {
+	public final void onVideoCompleted() {
 
 	}
 
@@ -423,8 +424,8 @@ public class QuestActivity extends android.support.v7.app.c implements d {
 		questCount = 0;
 		DataAdapter databaseHandler =  new DataAdapter(this);
 		databaseHandler.createDatabase();
-		databaseHandler.open();
-		ArrayList<Question> nquests = databaseHandler.getQuests(
+		databaseHandler.openDatabase();
+		ArrayList<Question> nquests = databaseHandler.getQuestions(
 				questName);
 
 		if (nquests.size() > 0)
@@ -433,14 +434,14 @@ public class QuestActivity extends android.support.v7.app.c implements d {
 				questCount++;
 			}
 		databaseHandler.helper.close();	
-		pagerAdapter = new QuestPagerAdapter(d());
+		pagerAdapter = new QuestPagerAdapter(getSupportFragmentManager());
 		viewPager.setAdapter(pagerAdapter);
 	}
 
 	/**
 	 * One page per question. It reads the shared quests list at its "position" argument.
 	 */
-	public static final class QuestFragment extends e {
+	public static final class QuestFragment extends Fragment {
 		Question currentQuest;
 		AnswerAdapter answerAdapter;
 		ArrayList<Answer> answers = new ArrayList<Answer>();
@@ -457,23 +458,23 @@ public class QuestActivity extends android.support.v7.app.c implements d {
 			QuestFragment f = new QuestFragment();
 			Bundle args = new Bundle();
 			args.putInt("position", num);
-			f.a(args);
+			f.setArguments(args);
 			return f;
 		}
 
 		@Override
-		public final View a(LayoutInflater inflater, ViewGroup container) {
+		public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 			View v = inflater.inflate(R.layout.item_pag, container, false);
 
 			webview = (WebView) v.findViewById(R.id.tvQuest);
 			listView = (ListView) v.findViewById(R.id.lvAnswer);
-			answerAdapter = new AnswerAdapter(f(), answers);
+			answerAdapter = new AnswerAdapter(getActivity(), answers);
 			listView.setAdapter(answerAdapter);
 			imageView = (ImageView) v.findViewById(R.id.imvCheck);
 			// Any exception in this block, such as a position outside quests, is swallowed. The
 			// page is then returned without its question.
 			try {
-				position = h.getInt("position");
+				position = getArguments().getInt("position");
 				currentQuest = quests.get(position);
 				isReady = true;
 
@@ -503,7 +504,7 @@ public class QuestActivity extends android.support.v7.app.c implements d {
 					correctAnswer = currentQuest.answerD;
 
 				// 已经回答过这道题则显示标记并标出正确答案
-				if (NoteStore.getNote(f(), currentQuest.id)
+				if (NoteStore.getNote(getActivity(), currentQuest.id)
 						.equals("1")) {
 					imageView.setVisibility(View.VISIBLE);
 					isAnswered = true;
@@ -542,7 +543,7 @@ public class QuestActivity extends android.support.v7.app.c implements d {
 							// Only a correct tap is saved. A wrong tap saves nothing, so the
 							// question can be tried again when this view is created anew.
 							if (curQ.text.equals(correctAnswer)) {
-								NoteStore.saveNote(f(),
+								NoteStore.saveNote(getActivity(),
 										currentQuest.id, "1");
 								// The score rises only the first time a question is solved,
 								// because an earlier "1" note sets isAnswered.
@@ -551,9 +552,9 @@ public class QuestActivity extends android.support.v7.app.c implements d {
 											.setVisibility(View.VISIBLE);
 									int score = Integer
 											.parseInt(NoteStore
-													.getNote(f(),
+													.getNote(getActivity(),
 															questName)) + 1;
-									NoteStore.saveNote(f(), questName,
+									NoteStore.saveNote(getActivity(), questName,
 											String.valueOf(score));
 								}
 								if (answers.size() > 0)
@@ -587,7 +588,7 @@ public class QuestActivity extends android.support.v7.app.c implements d {
 									try {
 										// If the cast or lookup fails, the exception is swallowed
 										// and the page simply does not advance.
-										QuestActivity act = (QuestActivity) f();
+										QuestActivity act = (QuestActivity) getActivity();
 										if (position == act.currentPosition) {
 											if (position < questCount - 1)
 												act.viewPager.setCurrentItem(act.currentPosition + 1);

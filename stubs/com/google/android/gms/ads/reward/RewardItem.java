@@ -1,0 +1,11 @@
+/*
+ * Stands in for the ad service (Google Mobile Ads, which no reachable registry serves): a plain,
+ * offline stand-in under the names the app calls, with only the members it calls.
+ */
+package com.google.android.gms.ads.reward;
+
+/**
+ * The reward handed to RewardedAdListener.onRewarded.
+ */
+public final class RewardItem {
+}

@@ -1,0 +1,19 @@
+/*
+ * Stands in for the ad service (Google Mobile Ads, which no reachable registry serves): a plain,
+ * offline stand-in under the names the app calls, with only the members it calls.
+ */
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+/**
+ * Makes the settings service through a client.
+ */
+public final class djm {
+    public djm(djg client, Context context) {
+    }
+
+    public dky a(Context context, boolean remote) {
+        return new dky();
+    }
+}
