@@ -8,9 +8,6 @@ package com.google.android.gms.internal.ads;
  * The initialisation status given when initialisation is unavailable.
  */
 public final class af {
-    final ad settings;
-
     public af(ad settings) {
-        this.settings = settings;
     }
 }
