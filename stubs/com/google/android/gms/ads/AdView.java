@@ -9,22 +9,22 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * The banner: a plain view. a(request) loads it, which tells the listener at once.
+ * The banner: a plain view. loadAd(request) loads it, which tells the listener at once.
  */
 public final class AdView extends View {
-    private b_2 listener;
+    private AdListener listener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdListener(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         if (listener != null) {
-            listener.a();
+            listener.onAdLoaded();
         }
     }
 }

@@ -1,7 +1,6 @@
 package sala.x9.iqtest.logicaltest;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,11 +21,13 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedAdListener;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.internal.ads.ad;
 
 import java.util.ArrayList;
@@ -82,12 +83,12 @@ public class QuestActivity extends AppCompatActivity implements RewardedAdListen
 	int currentPosition = 0;
 
 	// 广告mob广告相关变量
-	h interstitialAd = null;
+	InterstitialAd interstitialAd = null;
 	int adCounter = 0;
 	int adThreshold = 5;
 	static int questCount = 0;
 
-	private com.google.android.gms.ads.reward.c rewardedVideoAd;
+	private RewardedVideoAd rewardedVideoAd;
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
@@ -142,18 +143,18 @@ public class QuestActivity extends AppCompatActivity implements RewardedAdListen
 		case R.id.action_Answer:
 			// The rewarded ad is tried first and the interstitial second. With neither ready, the
 			// answer is not shown.
-			if (rewardedVideoAd.a()) {
-				rewardedVideoAd.b();
-			} else if (interstitialAd.a.a()) {
-				interstitialAd.a.c();
+			if (rewardedVideoAd.isLoaded()) {
+				rewardedVideoAd.show();
+			} else if (interstitialAd.isLoaded()) {
+				interstitialAd.show();
 				// The answer dialog opens from this listener callback, after a new interstitial
 				// request is issued for later use.
-				interstitialAd.a(new com.google.android.gms.ads.b_2() {
+				interstitialAd.setAdListener(new AdListener() {
 
 					@Override
-					public void c() {
-						super.c();
-						interstitialAd.a(new d_2.a().a());
+					public void onAdClosed() {
+						super.onAdClosed();
+						interstitialAd.loadAd(new AdRequest.Builder().build());
 						showAnswerDialog();
 					}
 				});
@@ -175,7 +176,7 @@ public class QuestActivity extends AppCompatActivity implements RewardedAdListen
 	}
 
 	AdView adView;
-	private d_2 adRequest;
+	private AdRequest adRequest;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -195,44 +196,44 @@ public class QuestActivity extends AppCompatActivity implements RewardedAdListen
 			NoteStore.saveNote(this, questName, "0");
 
 		adView = (AdView) findViewById(R.id.av_banner);
-		adView.setAdListener(new b_2() {
+		adView.setAdListener(new AdListener() {
 			@Override
-			public void a() {
+			public void onAdLoaded() {
 				adView.setVisibility(View.VISIBLE);
 			}
 
 			@Override
-			public void a(int errorCode) {
+			public void onAdFailedToLoad(int errorCode) {
 				adView.setVisibility(View.GONE);
 			}
 
 			@Override
-			public void b() {
+			public void onAdOpened() {
 			}
 
 			@Override
-			public void c() {
+			public void onAdClosed() {
 			}
 
 			@Override
-			public void d() {
+			public void onAdLeftApplication() {
 			}
 		});
 
-		adRequest = new d_2.a().a();
-		adView.a(adRequest);
+		adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
 
 		// 创建Interstitial广告
-		interstitialAd = new h(this);
-		interstitialAd.a(getString(R.string.ad_unit_full));
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.ad_unit_full));
 
-		interstitialAd.a(new d_2.a().a());
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 
 		rewardedVideoAd = ad.a().a(this);
-		rewardedVideoAd.a((RewardedAdListener) this);
+		rewardedVideoAd.setRewardedVideoAdListener(this);
 
-		rewardedVideoAd.a(getString(R.string.ad_unit_video),
-				new d_2.a().a());
+		rewardedVideoAd.loadAd(getString(R.string.ad_unit_video),
+				new AdRequest.Builder().build());
 
 		// 指定切换动作
 		viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -252,16 +253,16 @@ public class QuestActivity extends AppCompatActivity implements RewardedAdListen
 					adThreshold = 20;
 					adCounter = 0;
 
-					if (interstitialAd.a.a()) {
-						interstitialAd.a.c();
+					if (interstitialAd.isLoaded()) {
+						interstitialAd.show();
 						interstitialAd
-								.a(new com.google.android.gms.ads.b_2() {
+								.setAdListener(new AdListener() {
 
 									@Override
-									public void c() {
-										super.c();
+									public void onAdClosed() {
+										super.onAdClosed();
 										interstitialAd
-												.a(new d_2.a().a());
+												.loadAd(new AdRequest.Builder().build());
 									}
 								});
 					}
@@ -337,13 +338,13 @@ public class QuestActivity extends AppCompatActivity implements RewardedAdListen
 	public void onBackPressed() {
 		// On the interstitial path, finishing is deferred to the listener callback, so the screen
 		// stays open until that callback runs.
-		if (interstitialAd.a.a()) {
-			interstitialAd.a.c();
-			interstitialAd.a(new b_2() {
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
+			interstitialAd.setAdListener(new AdListener() {
 
 				@Override
-				public void c() {
-					super.c();
+				public void onAdClosed() {
+					super.onAdClosed();
 					Intent intent = new Intent();
 					setResult(RESULT_OK, intent);
 					finish();
@@ -358,26 +359,26 @@ public class QuestActivity extends AppCompatActivity implements RewardedAdListen
 
 	@Override
 	public void onPause() {
-		rewardedVideoAd.a( (Context) this );
+		rewardedVideoAd.pause(this);
 		super.onPause();
 	}
 	
 	@Override
 	public void onDestroy() {
-		rewardedVideoAd.c( this );
+		rewardedVideoAd.destroy(this);
 		super.onDestroy();
 	}
 	
 	@Override
 	public void onResume() {
-		rewardedVideoAd.b( this );
+		rewardedVideoAd.resume(this);
 		super.onResume();
 	}
 
 	@Override
 	public final void onRewardedAdClosed() {
-		rewardedVideoAd.a(getString(R.string.ad_unit_video),
-				new d_2.a().a());
+		rewardedVideoAd.loadAd(getString(R.string.ad_unit_video),
+				new AdRequest.Builder().build());
 	}
 
 	@Override
@@ -386,7 +387,7 @@ public class QuestActivity extends AppCompatActivity implements RewardedAdListen
 	}
 
 	@Override
-	public final void onRewarded(com.google.android.gms.ads.reward.RewardItem reward) {
+	public final void onRewarded(RewardItem reward) {
 		showAnswerDialog();
 	}
 

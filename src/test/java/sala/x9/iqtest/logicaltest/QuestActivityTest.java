@@ -133,18 +133,18 @@ public class QuestActivityTest {
         for (int change = 2; change <= 5; change++) {
             quest.viewPager.setCurrentItem(change % 2);
         }
-        assertTrue(quest.interstitialAd.a.a());
+        assertTrue(quest.interstitialAd.isLoaded());
         quest.viewPager.setCurrentItem(2);
-        assertFalse("shown at the 6th change", quest.interstitialAd.a.a());
+        assertFalse("shown at the 6th change", quest.interstitialAd.isLoaded());
         idle();
-        assertTrue("reloaded once closed", quest.interstitialAd.a.a());
+        assertTrue("reloaded once closed", quest.interstitialAd.isLoaded());
 
         for (int change = 1; change <= 20; change++) {
             quest.viewPager.setCurrentItem(change % 2);
         }
-        assertTrue(quest.interstitialAd.a.a());
+        assertTrue(quest.interstitialAd.isLoaded());
         quest.viewPager.setCurrentItem(3);
-        assertFalse("shown at the 21st change after", quest.interstitialAd.a.a());
+        assertFalse("shown at the 21st change after", quest.interstitialAd.isLoaded());
     }
 
     @Test
@@ -193,14 +193,14 @@ public class QuestActivityTest {
         // The first tap shows the rewarded ad, which is not ready again until it closes.
         shadowOf(quest).clickMenuItem(R.id.action_Answer);
         shadowOf(quest).clickMenuItem(R.id.action_Answer);
-        assertFalse(quest.interstitialAd.a.a());
+        assertFalse(quest.interstitialAd.isLoaded());
         shadowOf(quest).clickMenuItem(R.id.action_Answer);
         assertEquals("There are currently no ad to watch", ShadowToast.getTextOfLatestToast());
 
         idle();
         assertEquals("the rewarded ad's and the interstitial's", 2, ShadowDialog.getShownDialogs().size());
         assertTrue(answerDialogHtml().contains("Three is added each time"));
-        assertTrue(quest.interstitialAd.a.a());
+        assertTrue(quest.interstitialAd.isLoaded());
     }
 
     @Test

@@ -6,7 +6,7 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.reward.c;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 /**
  * The SDK's settings, one per process: a guards b, the settings service, and c, set when
@@ -22,7 +22,7 @@ public final class ad {
         return instance;
     }
 
-    public c a(Context context) {
-        return new c();
+    public RewardedVideoAd a(Context context) {
+        return new RewardedVideoAd();
     }
 }

@@ -5,12 +5,12 @@
 package com.google.android.gms.ads;
 
 /**
- * An ad request; d_2.a is its builder.
+ * An ad request, made by its Builder.
  */
-public final class d_2 {
-    public static final class a {
-        public d_2 a() {
-            return new d_2();
+public final class AdRequest {
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
         }
     }
 }

@@ -5,21 +5,21 @@
 package com.google.android.gms.ads;
 
 /**
- * An ad's listener: a() loaded, a(int) failed to load, b() opened, c() closed, d() left the app.
+ * An ad's listener.
  */
-public abstract class b_2 {
-    public void a() {
+public abstract class AdListener {
+    public void onAdLoaded() {
     }
 
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void b() {
+    public void onAdOpened() {
     }
 
-    public void c() {
+    public void onAdClosed() {
     }
 
-    public void d() {
+    public void onAdLeftApplication() {
     }
 }

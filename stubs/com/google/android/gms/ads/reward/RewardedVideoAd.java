@@ -8,33 +8,33 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
- * The rewarded ad. a(unit, request) loads it: it is ready at once and tells the listener. b()
- * shows it: it is no longer ready, and the listener hears opened, rewarded, then closed, later on
- * the main thread. a, b and c(Context) pause, resume and destroy it, with nothing to do here.
+ * The rewarded ad. loadAd makes it ready at once and tells the listener. show() makes it no longer
+ * ready, and the listener hears opened, rewarded, then closed, later on the main thread. pause,
+ * resume and destroy have nothing to do here.
  */
-public final class c {
+public final class RewardedVideoAd {
     private RewardedAdListener listener;
     private boolean ready;
 
-    public void a(RewardedAdListener listener) {
+    public void setRewardedVideoAdListener(RewardedAdListener listener) {
         this.listener = listener;
     }
 
-    public void a(String adUnitId, d_2 request) {
+    public void loadAd(String adUnitId, AdRequest request) {
         ready = true;
         if (listener != null) {
             listener.onRewardedAdLoaded();
         }
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return ready;
     }
 
-    public void b() {
+    public void show() {
         ready = false;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
@@ -45,12 +45,12 @@ public final class c {
         });
     }
 
-    public void a(Context context) {
+    public void pause(Context context) {
     }
 
-    public void b(Context context) {
+    public void resume(Context context) {
     }
 
-    public void c(Context context) {
+    public void destroy(Context context) {
     }
 }
