@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import android.widget.GridView;
 import android.widget.Toast;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.ad;
 import com.google.android.gms.internal.ads.af;
 import com.google.android.gms.internal.ads.bn;
@@ -94,7 +95,7 @@ public class MainActivity extends AppCompatActivity {
                     settingManager.b = (dky) new djm(client, this).a(this, false);
                     settingManager.b.a(new li());
                     settingManager.b.a();
-                    settingManager.b.a(admobid, com.google.android.gms.a.b.a((Runnable) () -> settingManager.a(this)));
+                    settingManager.b.a(admobid, ObjectWrapper.wrap((Runnable) () -> settingManager.a(this)));
                     bn.a(this);
                     boolean initAvailable = !djp.e().a(bn.cx).booleanValue()
                             && djp.e().a(bn.cy).booleanValue();

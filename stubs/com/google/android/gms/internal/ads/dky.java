@@ -6,7 +6,7 @@ package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.a.b;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * The settings service: a(li) takes the adapter creator, a() initialises, a(appId, callback)
@@ -19,6 +19,6 @@ public final class dky {
     public void a() throws RemoteException {
     }
 
-    public void a(String appId, b callback) throws RemoteException {
+    public void a(String appId, IObjectWrapper callback) throws RemoteException {
     }
 }
