@@ -12,16 +12,15 @@ import android.widget.GridView;
 import android.widget.Toast;
 
 import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.internal.ads.ad;
-import com.google.android.gms.internal.ads.af;
-import com.google.android.gms.internal.ads.bn;
-import com.google.android.gms.internal.ads.djg;
-import com.google.android.gms.internal.ads.djm;
-import com.google.android.gms.internal.ads.djp;
-import com.google.android.gms.internal.ads.dky;
-import com.google.android.gms.internal.ads.lc;
-import com.google.android.gms.internal.ads.li;
-import com.google.android.gms.internal.ads.yk;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsClient;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.AdsRegistry;
+import com.google.android.gms.internal.ads.AppIdRegistry;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.InitializationStatus;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
+import com.google.android.gms.internal.ads.SettingServiceFactory;
 
 import sala.x9.iqtest.logicaltest.adapter.TopicAdapter;
 import sala.x9.iqtest.logicaltest.database.DataAdapter;
@@ -82,29 +81,29 @@ public class MainActivity extends AppCompatActivity {
 
         String admobid = getString(R.string.ad_app_id);
         // Initialize the Mobile Ads SDK only once per process
-        ad settingManager = ad.a();
+        MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
         // The null check runs inside the lock, so setup happens once per process even when
         // onCreate runs again, for example after rotation.
-        synchronized (ad.a) {
-            if (settingManager.b == null) {
+        synchronized (MobileAdsSettingManager.lock) {
+            if (settingManager.service == null) {
                 try {
-                    lc.a(this, admobid);
-                    djg client = djp.b();
-                    // b is assigned before the remaining calls. If one of them throws, b stays
-                    // non-null and later onCreate calls skip this block.
-                    settingManager.b = (dky) new djm(client, this).a(this, false);
-                    settingManager.b.a(new li());
-                    settingManager.b.a();
-                    settingManager.b.a(admobid, ObjectWrapper.wrap((Runnable) () -> settingManager.a(this)));
-                    bn.a(this);
-                    boolean initAvailable = !djp.e().a(bn.cx).booleanValue()
-                            && djp.e().a(bn.cy).booleanValue();
+                    AppIdRegistry.register(this, admobid);
+                    AdsClient client = AdsRegistry.client();
+                    // service is assigned before the remaining calls. If one of them throws,
+                    // service stays non-null and later onCreate calls skip this block.
+                    settingManager.service = new SettingServiceFactory(client, this).create(this, false);
+                    settingManager.service.setAdapterCreator(new AdapterCreator());
+                    settingManager.service.initialize();
+                    settingManager.service.setAppId(admobid, ObjectWrapper.wrap((Runnable) () -> settingManager.getRewardedVideoAdInstance(this)));
+                    Flag.load(this);
+                    boolean initAvailable = !AdsRegistry.flagValues().get(Flag.initializationDisabled).booleanValue()
+                            && AdsRegistry.flagValues().get(Flag.initializationEnabled).booleanValue();
                     if (!initAvailable) {
-                        yk.c("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                        settingManager.c = new af(settingManager);
+                        AdsLog.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        settingManager.initializationStatus = new InitializationStatus(settingManager);
                     }
                 } catch (RemoteException e) {
-                    yk.d("MobileAdsSettingManager initialization failed", e);
+                    AdsLog.warn("MobileAdsSettingManager initialization failed", e);
                 }
             }
         }

@@ -28,7 +28,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedAdListener;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
-import com.google.android.gms.internal.ads.ad;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 
 import java.util.ArrayList;
 
@@ -229,7 +229,7 @@ public class QuestActivity extends AppCompatActivity implements RewardedAdListen
 
 		interstitialAd.loadAd(new AdRequest.Builder().build());
 
-		rewardedVideoAd = ad.a().a(this);
+		rewardedVideoAd = MobileAdsSettingManager.getInstance().getRewardedVideoAdInstance(this);
 		rewardedVideoAd.setRewardedVideoAdListener(this);
 
 		rewardedVideoAd.loadAd(getString(R.string.ad_unit_video),

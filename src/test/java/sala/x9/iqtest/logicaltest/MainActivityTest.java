@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.ad;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +40,7 @@ public class MainActivityTest {
     public void gridShowsTopicsOfBundledDatabase() {
         MainActivity main = startMain();
 
-        assertNotNull(ad.a().b);
+        assertNotNull(MobileAdsSettingManager.getInstance().service);
         assertTrue(new File(main.getApplicationInfo().dataDir + "/databases/logicaldb").exists());
         assertEquals(3, main.gridView.getChildCount());
         assertEquals("Number Series", cell(main, 0, R.id.tvTitle));

@@ -7,7 +7,7 @@ package com.google.android.gms.internal.ads;
 /**
  * The initialisation status given when initialisation is unavailable.
  */
-public final class af {
-    public af(ad settings) {
+public final class InitializationStatus {
+    public InitializationStatus(MobileAdsSettingManager settings) {
     }
 }

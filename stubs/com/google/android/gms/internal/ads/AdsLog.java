@@ -9,12 +9,12 @@ import android.util.Log;
 /**
  * The SDK's log.
  */
-public final class yk {
-    public static void c(String message) {
+public final class AdsLog {
+    public static void info(String message) {
         Log.i("Ads", message);
     }
 
-    public static void d(String message, Throwable error) {
+    public static void warn(String message, Throwable error) {
         Log.w("Ads", message, error);
     }
 }

@@ -5,7 +5,7 @@
 package com.google.android.gms.internal.ads;
 
 /**
- * The client that makes the settings service.
+ * The adapter creator handed to the settings service.
  */
-public final class djg {
+public final class AdapterCreator {
 }

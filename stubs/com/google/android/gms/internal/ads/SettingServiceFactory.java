@@ -9,11 +9,11 @@ import android.content.Context;
 /**
  * Makes the settings service through a client.
  */
-public final class djm {
-    public djm(djg client, Context context) {
+public final class SettingServiceFactory {
+    public SettingServiceFactory(AdsClient client, Context context) {
     }
 
-    public dky a(Context context, boolean remote) {
-        return new dky();
+    public SettingService create(Context context, boolean remote) {
+        return new SettingService();
     }
 }

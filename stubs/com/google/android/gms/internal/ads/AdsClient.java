@@ -5,7 +5,7 @@
 package com.google.android.gms.internal.ads;
 
 /**
- * The adapter creator handed to the settings service.
+ * The client that makes the settings service.
  */
-public final class li {
+public final class AdsClient {
 }

@@ -7,9 +7,9 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 
 /**
- * a(context, appId) registers the app id; offline, there is nothing to register.
+ * register(context, appId) registers the app id; offline, there is nothing to register.
  */
-public final class lc {
-    public static void a(Context context, String appId) {
+public final class AppIdRegistry {
+    public static void register(Context context, String appId) {
     }
 }
