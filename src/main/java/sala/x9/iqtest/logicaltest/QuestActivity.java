@@ -45,7 +45,7 @@ import sala.x9.iqtest.logicaltest.preferences.NoteStore;
  */
 public class QuestActivity extends AppCompatActivity implements RewardedAdListener {
 
-	android.support.v4.view.ViewPager viewPager;
+	ViewPager viewPager;
 	QuestPagerAdapter pagerAdapter;
 
 	/**
@@ -78,7 +78,7 @@ public class QuestActivity extends AppCompatActivity implements RewardedAdListen
 	 */
 	static String questName = "";
 
-	AlertDialog adView2;
+	AlertDialog shownDialog;
 	String questNum = "";
 	int currentPosition = 0;
 
@@ -103,10 +103,10 @@ public class QuestActivity extends AppCompatActivity implements RewardedAdListen
 			View dialoglayout = inflater.inflate(R.layout.dialog_listquest,
 					null);
 
-			AlertDialog.Builder builder1 = new AlertDialog.Builder(QuestActivity.this, 3);
+			AlertDialog.Builder builder1 = new AlertDialog.Builder(QuestActivity.this, AlertDialog.THEME_HOLO_LIGHT);
 			builder1.setView(dialoglayout);
 
-			ListView questListView = (ListView) dialoglayout
+			ListView questListView = dialoglayout
 					.findViewById(R.id.lvQuest);
 
 			QuestionAdapter itemAdapter = new QuestionAdapter(
@@ -121,7 +121,7 @@ public class QuestActivity extends AppCompatActivity implements RewardedAdListen
 								View view, int pos, long id) {
 
 							viewPager.setCurrentItem(pos);
-							adView2.cancel();
+							shownDialog.cancel();
 
 						}
 					});
@@ -133,11 +133,11 @@ public class QuestActivity extends AppCompatActivity implements RewardedAdListen
 							dialog.dismiss();
 						}
 					});
-			// adView2 always holds the most recent dialog, and it is this dialog that a list item
+			// shownDialog always holds the most recent dialog, and it is this dialog that a list item
 			// click cancels.
-			adView2 = builder1.create();
-			adView2.setCancelable(false);
-			adView2.show();
+			shownDialog = builder1.create();
+			shownDialog.setCancelable(false);
+			shownDialog.show();
 			break;
 
 		case R.id.action_Answer:
@@ -190,12 +190,12 @@ public class QuestActivity extends AppCompatActivity implements RewardedAdListen
 		// questNum is the count passed in by the caller and is only displayed. Paging limits use
 		// questCount.
 		setSubtitle("1/" + questNum);
-		viewPager = (android.support.v4.view.ViewPager) findViewById(R.id.pager);
+		viewPager = findViewById(R.id.pager);
 		// 载入评分数据
 		if (NoteStore.getNote(this, questName).equals(""))
 			NoteStore.saveNote(this, questName, "0");
 
-		adView = (AdView) findViewById(R.id.av_banner);
+		adView = findViewById(R.id.av_banner);
 		adView.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded() {
@@ -285,10 +285,10 @@ public class QuestActivity extends AppCompatActivity implements RewardedAdListen
 		View dialoglayout = inflater.inflate(R.layout.dialog_answer,
 				null);
 
-		AlertDialog.Builder builder1 = new AlertDialog.Builder(QuestActivity.this, 3);
+		AlertDialog.Builder builder1 = new AlertDialog.Builder(QuestActivity.this, AlertDialog.THEME_HOLO_LIGHT);
 		builder1.setView(dialoglayout);
 
-		WebView webview = (WebView) dialoglayout.findViewById(R.id.tvQuest_Anser);
+		WebView webview = dialoglayout.findViewById(R.id.tvQuest_Anser);
 		// If correctOption is none of "A" to "D", the answer shown is empty.
 		if (quests.get(currentPosition).correctOption.equals("A"))
 			answerstr = quests.get(currentPosition).answerA;
@@ -311,8 +311,7 @@ public class QuestActivity extends AppCompatActivity implements RewardedAdListen
 				+ "</a></br></br> <a style=\"color:#263238\">Explanation :"
 				+ quests.get(currentPosition).explanation + "</a></br></br></body></html>";
 
-		String text = htmlText;
-		webview.loadDataWithBaseURL(null, text, mime, encoding, null);
+		webview.loadDataWithBaseURL(null, htmlText, mime, encoding, null);
 
 		builder1.setPositiveButton("Close",
 				new DialogInterface.OnClickListener() {
@@ -322,9 +321,9 @@ public class QuestActivity extends AppCompatActivity implements RewardedAdListen
 					}
 				});
 
-		adView2 = builder1.create();
-		adView2.setCancelable(false);
-		adView2.show();
+		shownDialog = builder1.create();
+		shownDialog.setCancelable(false);
+		shownDialog.show();
 
 	}
 
@@ -467,11 +466,11 @@ public class QuestActivity extends AppCompatActivity implements RewardedAdListen
 		public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 			View v = inflater.inflate(R.layout.item_pag, container, false);
 
-			webview = (WebView) v.findViewById(R.id.tvQuest);
-			listView = (ListView) v.findViewById(R.id.lvAnswer);
+			webview = v.findViewById(R.id.tvQuest);
+			listView = v.findViewById(R.id.lvAnswer);
 			answerAdapter = new AnswerAdapter(getActivity(), answers);
 			listView.setAdapter(answerAdapter);
-			imageView = (ImageView) v.findViewById(R.id.imvCheck);
+			imageView = v.findViewById(R.id.imvCheck);
 			// Any exception in this block, such as a position outside quests, is swallowed. The
 			// page is then returned without its question.
 			try {
@@ -538,12 +537,12 @@ public class QuestActivity extends AppCompatActivity implements RewardedAdListen
 						if (isReady) {
 							isReady = false;
 
-							Answer curQ = (Answer) answerAdapter
+							Answer chosenAnswer = (Answer) answerAdapter
 									.getItem(pos);
 
 							// Only a correct tap is saved. A wrong tap saves nothing, so the
 							// question can be tried again when this view is created anew.
-							if (curQ.text.equals(correctAnswer)) {
+							if (chosenAnswer.text.equals(correctAnswer)) {
 								NoteStore.saveNote(getActivity(),
 										currentQuest.id, "1");
 								// The score rises only the first time a question is solved,
