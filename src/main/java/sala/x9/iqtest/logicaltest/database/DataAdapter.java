@@ -70,38 +70,30 @@ public final class DataAdapter {
 
     //  This method is used to create/install database
     public final DataAdapter createDatabase() {
-        try {
-            if (false) {
-                throw new IOException();
-            }
-            if (!DatabaseHelper.databaseExists()) {
-                // The bundled database is copied from the assets on first run
-                helper.getReadableDatabase();
-                helper.close();
-                try {
-                    InputStream input = helper.context.getAssets().open(DatabaseHelper.databaseName);
-                    // databasePath is set in the DatabaseHelper constructor, so helper must exist
-                    // before this line runs.
-                    String outFileName = DatabaseHelper.databasePath + DatabaseHelper.databaseName;
-                    OutputStream output = new FileOutputStream(outFileName);
-                    byte[] buffer = new byte[1024];
-                    int length;
-                    // Copies in 1024-byte chunks until read reports the end of the stream.
-                    while ((length = input.read(buffer)) > 0) {
-                        output.write(buffer, 0, length);
-                    }
-                    output.flush();
-                    output.close();
-                    input.close();
-                    Log.e(DatabaseHelper.tag, "createDatabase database created");
-                } catch (IOException e) {
-                    // A copy failure ends in an Error rather than a checked exception.
-                    throw new Error("ErrorCopyingDataBase");
+        if (!DatabaseHelper.databaseExists()) {
+            // The bundled database is copied from the assets on first run
+            helper.getReadableDatabase();
+            helper.close();
+            try {
+                InputStream input = helper.context.getAssets().open(DatabaseHelper.databaseName);
+                // databasePath is set in the DatabaseHelper constructor, so helper must exist
+                // before this line runs.
+                String outFileName = DatabaseHelper.databasePath + DatabaseHelper.databaseName;
+                OutputStream output = new FileOutputStream(outFileName);
+                byte[] buffer = new byte[1024];
+                int length;
+                // Copies in 1024-byte chunks until read reports the end of the stream.
+                while ((length = input.read(buffer)) > 0) {
+                    output.write(buffer, 0, length);
                 }
+                output.flush();
+                output.close();
+                input.close();
+                Log.e(DatabaseHelper.tag, "createDatabase database created");
+            } catch (IOException e) {
+                // A copy failure ends in an Error rather than a checked exception.
+                throw new Error("ErrorCopyingDataBase");
             }
-        } catch (IOException mIOException) {
-            Log.e("DataAdapter", mIOException.toString() + "  UnableToCreateDatabase");
-            throw new Error("UnableToCreateDatabase");
         }
         return this;
     }
@@ -112,7 +104,7 @@ public final class DataAdapter {
             String path = DatabaseHelper.databasePath + DatabaseHelper.databaseName;
             // Both branches open the file read-only. On API 28 and up, write-ahead logging is also
             // turned off, as in DatabaseHelper.onOpen.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 helper.database = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
                 helper.database.disableWriteAheadLogging();
             } else {

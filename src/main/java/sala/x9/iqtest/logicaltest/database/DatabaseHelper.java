@@ -21,7 +21,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     public DatabaseHelper(Context cx) {
 
         super(cx, databaseName, null, 12);
-        if (android.os.Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // databasePath is static, so each new helper overwrites it for every user of the
             // class.
             databasePath = cx.getApplicationInfo().dataDir + "/databases/";

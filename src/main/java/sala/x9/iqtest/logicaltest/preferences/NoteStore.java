@@ -11,7 +11,7 @@ public final class NoteStore {
 
     public static String getNote(Context context, String type) {
         SharedPreferences prefs = context
-                .getSharedPreferences(prefsName, 0);
+                .getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         // A missing key reads as the empty string.
         String note = prefs.getString(type, "");
         return note;
@@ -19,7 +19,7 @@ public final class NoteStore {
 
     public static void saveNote(Context context, String type, String note) {
         SharedPreferences prefs = context
-                .getSharedPreferences(prefsName, 0);
+                .getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor ed = prefs.edit();
         ed.remove(type);
         ed.putString(type, note);
