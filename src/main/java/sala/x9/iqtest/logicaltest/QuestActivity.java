@@ -103,8 +103,8 @@ public class QuestActivity extends AppCompatActivity implements RewardedAdListen
 			View dialoglayout = inflater.inflate(R.layout.dialog_listquest,
 					null);
 
-			AlertDialog.Builder builder1 = new AlertDialog.Builder(QuestActivity.this, AlertDialog.THEME_HOLO_LIGHT);
-			builder1.setView(dialoglayout);
+			AlertDialog.Builder builder = new AlertDialog.Builder(QuestActivity.this, AlertDialog.THEME_HOLO_LIGHT);
+			builder.setView(dialoglayout);
 
 			ListView questListView = dialoglayout
 					.findViewById(R.id.lvQuest);
@@ -126,7 +126,7 @@ public class QuestActivity extends AppCompatActivity implements RewardedAdListen
 						}
 					});
 
-			builder1.setPositiveButton("Close",
+			builder.setPositiveButton("Close",
 					new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int i) {
 							dialog.cancel();
@@ -135,7 +135,7 @@ public class QuestActivity extends AppCompatActivity implements RewardedAdListen
 					});
 			// shownDialog always holds the most recent dialog, and it is this dialog that a list item
 			// click cancels.
-			shownDialog = builder1.create();
+			shownDialog = builder.create();
 			shownDialog.setCancelable(false);
 			shownDialog.show();
 			break;
@@ -285,8 +285,8 @@ public class QuestActivity extends AppCompatActivity implements RewardedAdListen
 		View dialoglayout = inflater.inflate(R.layout.dialog_answer,
 				null);
 
-		AlertDialog.Builder builder1 = new AlertDialog.Builder(QuestActivity.this, AlertDialog.THEME_HOLO_LIGHT);
-		builder1.setView(dialoglayout);
+		AlertDialog.Builder builder = new AlertDialog.Builder(QuestActivity.this, AlertDialog.THEME_HOLO_LIGHT);
+		builder.setView(dialoglayout);
 
 		WebView webview = dialoglayout.findViewById(R.id.tvQuest_Anser);
 		// If correctOption is none of "A" to "D", the answer shown is empty.
@@ -313,7 +313,7 @@ public class QuestActivity extends AppCompatActivity implements RewardedAdListen
 
 		webview.loadDataWithBaseURL(null, htmlText, mime, encoding, null);
 
-		builder1.setPositiveButton("Close",
+		builder.setPositiveButton("Close",
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int i) {
 						dialog.cancel();
@@ -321,7 +321,7 @@ public class QuestActivity extends AppCompatActivity implements RewardedAdListen
 					}
 				});
 
-		shownDialog = builder1.create();
+		shownDialog = builder.create();
 		shownDialog.setCancelable(false);
 		shownDialog.show();
 
